@@ -1,0 +1,38 @@
+package de.minovel.prefix.commands;
+
+import de.minovel.prefix.Prefix;
+import de.minovel.prefix.config.Config;
+import de.minovel.prefix.lib.Gui;
+import de.minovel.prefix.lib.Library;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Holders of prefix.command get the settings inventory; everyone else only gets the developer and
+ * version lines.
+ */
+public class PrefixCommand implements CommandExecutor{
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(sender instanceof Player) {
+            Player player = (Player) sender;
+            if(player.hasPermission("prefix.command")) {
+                player.openInventory(Gui.getCommandPrefix());
+            } else {
+                player.sendMessage(Config.getPrefix() + "§7Developer: §eAlex Example");
+                player.sendMessage(Config.getPrefix() + "§7Version: §e" + Prefix.getInstance().getDescription().getVersion());
+            }
+        } else {
+            // Console and other non-player senders cannot open an inventory, so they get an error
+            // instead.
+            Bukkit.getConsoleSender().sendMessage(Library.commandConsoleError);
+        }
+
+        return false;
+    }
+}

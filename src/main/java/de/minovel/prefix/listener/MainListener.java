@@ -1,0 +1,73 @@
+package de.Minovel.prefix.listener;
+
+import de.Minovel.prefix.config.Config;
+import de.Minovel.prefix.prefix.Chat;
+import de.Minovel.prefix.prefix.Tablist;
+import de.Minovel.prefix.scoreboard.ScoreboardVersion;
+import de.Minovel.prefix.update.Update;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Refreshes the tab list, the scoreboard and the chat format on player events. Each is gated by
+ * its own config switch.
+ */
+public class MainListener implements Listener {
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		
+		// The %url% placeholder in both messages is filled with the resource page link.
+		if(p.hasPermission("system.updatenotification")) {
+			if(Update.isUpdate()) {
+				p.sendMessage(Config.getPrefix() + Config.getMessage("UpdateNotification.1").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
+				p.sendMessage(Config.getPrefix() + Config.getMessage("UpdateNotification.2").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
+			}
+		}
+		
+		// Every online player is updated, not only the one who joined.
+		if(Config.getBoolean("Tablist")) {
+			for(Player all : Bukkit.getOnlinePlayers())
+				Tablist.set(all);
+		}
+		
+		if(Config.getBoolean("Scoreboard.Enable"))
+			ScoreboardVersion.set();
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		if(Config.getBoolean("Scoreboard.Enable"))
+			ScoreboardVersion.set();
+	}
+	
+	@EventHandler
+	public void onDeath(PlayerDeathEvent e) {
+		if(Config.getBoolean("Tablist")) {
+			for(Player all : Bukkit.getOnlinePlayers())
+				Tablist.set(all);
+		} else {
+			return;
+		}
+	}
+	
+	/**
+	 * This event may fire off the main server thread, so Chat.set runs on that thread as well.
+	 */
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent e) {
+		Player p = e.getPlayer();
+		
+		if(Config.getBoolean("Chat"))
+			Chat.set(p, e);
+	}
+	
+}

@@ -1,0 +1,13 @@
+package de.Minovel.prefix.utils;
+
+import de.Minovel.prefix.Main;
+
+public class Data {
+	
+	/**
+	 * Evaluated at class load, so Main's instance must already exist.
+	 */
+	public static String VERSION = Main.getInstance().getDescription().getVersion().toString();
+	public static String DEVELOPER = "ExampleDev";
+	public static String PREFIX = "§8┃ §6Prefix §8× ";
+}
