@@ -1,12 +1,12 @@
-package de.Minovel.prefix;
+package de.minovel.prefix;
 
-import de.Minovel.prefix.commands.PrefixCommand;
-import de.Minovel.prefix.commands.UpdateCommand;
-import de.Minovel.prefix.config.Config;
-import de.Minovel.prefix.listener.MainListener;
-import de.Minovel.prefix.prefix.Tablist;
-import de.Minovel.prefix.scoreboard.ScoreboardVersion;
-import de.Minovel.prefix.update.Update;
+import de.minovel.prefix.commands.PrefixCommand;
+import de.minovel.prefix.commands.UpdateCommand;
+import de.minovel.prefix.config.Config;
+import de.minovel.prefix.listener.MainListener;
+import de.minovel.prefix.manager.UpdateManager;
+import de.minovel.prefix.prefix.Tablist;
+import de.minovel.prefix.scoreboard.ScoreboardVersion;
 import de.domedd.betternick.api.betternickapi.BetterNickAPI;
 
 import org.bukkit.Bukkit;
@@ -32,7 +32,7 @@ public class Main extends JavaPlugin {
 		instance = this;
 		// Runs before any console output, because every message here is built from Config's prefix
 		// and message entries.
-		Config.create();
+		Config.load();
 		
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+Config.getMessage("Enable"));
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Developer: §a§lPluginAuthor");
@@ -43,12 +43,12 @@ public class Main extends JavaPlugin {
 		register();
 		
 		if(Config.getBoolean("CheckUpdates")) {
-			Update.check();
-			if(Update.isUpdate()) {
+			UpdateManager.checkUpdate();
+			if(UpdateManager.UPDATE) {
 				Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+Config.getMessage("UpdateNotification.1").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
 				Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+Config.getMessage("UpdateNotification.2").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
 			}
-			Update.checkDelay(1800);
+			UpdateManager.checkDelay(1800);
 		}
 		
 		if(Config.getBoolean("BetterNick.Support")) {

@@ -1,11 +1,11 @@
-package de.Minovel.prefix.api;
+package de.minovel.prefix.api;
 
-import de.Minovel.prefix.manager.ConfigManager;
-import de.Minovel.prefix.manager.Manager;
-import de.Minovel.prefix.manager.PacketManager;
-import de.Minovel.prefix.manager.UpdateManager;
-import de.Minovel.prefix.utils.Data;
-import de.Minovel.prefix.utils.Utils;
+import de.minovel.prefix.manager.ConfigManager;
+import de.minovel.prefix.manager.Manager;
+import de.minovel.prefix.manager.PacketManager;
+import de.minovel.prefix.manager.UpdateManager;
+import de.minovel.prefix.utils.Data;
+import de.minovel.prefix.utils.Utils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;

@@ -1,6 +1,6 @@
 package de.minovel.prefix.commands;
 
-import de.minovel.prefix.Prefix;
+import de.minovel.prefix.Main;
 import de.minovel.prefix.config.Config;
 import de.minovel.prefix.lib.Gui;
 import de.minovel.prefix.lib.Library;
@@ -25,7 +25,7 @@ public class PrefixCommand implements CommandExecutor{
                 player.openInventory(Gui.getCommandPrefix());
             } else {
                 player.sendMessage(Config.getPrefix() + "§7Developer: §eAlex Example");
-                player.sendMessage(Config.getPrefix() + "§7Version: §e" + Prefix.getInstance().getDescription().getVersion());
+                player.sendMessage(Config.getPrefix() + "§7Version: §e" + Main.getInstance().getDescription().getVersion());
             }
         } else {
             // Console and other non-player senders cannot open an inventory, so they get an error

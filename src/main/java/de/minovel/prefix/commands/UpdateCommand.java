@@ -1,8 +1,8 @@
-package de.Minovel.prefix.commands;
+package de.minovel.prefix.commands;
 
-import de.Minovel.prefix.config.Config;
-import de.Minovel.prefix.prefix.Tablist;
-import de.Minovel.prefix.scoreboard.ScoreboardVersion;
+import de.minovel.prefix.config.Config;
+import de.minovel.prefix.prefix.Tablist;
+import de.minovel.prefix.scoreboard.ScoreboardVersion;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;

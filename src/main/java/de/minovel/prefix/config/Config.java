@@ -1,7 +1,8 @@
 package de.minovel.prefix.config;
 
-import de.minovel.prefix.config.language.Language;
-import de.minovel.prefix.config.template.Template;
+import de.minovel.prefix.config.languages.Languages;
+import de.minovel.prefix.config.scoreboard.Scoreboard;
+import de.minovel.prefix.config.templates.Templates;
 
 import java.io.File;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
- * Static holder of the three YAML files. load must run before any getter, or the configurations
+ * Static holder of the four YAML files. load must run before any getter, or the configurations
  * are still null.
  */
 public class Config {
@@ -17,11 +18,13 @@ public class Config {
 	private static File config = new File("plugins//Prefix//config.yml");
 	private static File language;
 	private static File template;
+	private static File scoreboard;
 	private static File folder = new File("plugins//Prefix");
 
 	private static YamlConfiguration configuration;
 	private static YamlConfiguration languageConfiguration;
 	private static YamlConfiguration templateConfiguration;
+	private static YamlConfiguration scoreboardConfiguration;
 	
 	public static void load() {
 		if(!folder.exists()) {
@@ -50,10 +53,11 @@ public class Config {
 				e.printStackTrace();
 			}
 		}
-		// Creates the language and template folders and their bundled files before the selected
-		// ones are read below.
-		Language.load();
-		Template.load();
+		// Creates the language, template and scoreboard folders and their bundled files before the
+		// selected ones are read below.
+		Languages.load();
+		Templates.load();
+		Scoreboard.load();
 
 		// Re-read so the new-file and existing-file cases both use what is on disk.
 		configuration = YamlConfiguration.loadConfiguration(config);
@@ -65,10 +69,37 @@ public class Config {
 
 		template = new File("plugins//Prefix//templates//" + getString("TemplateFile", ConfigType.CONFIG));
 		templateConfiguration = YamlConfiguration.loadConfiguration(template);
+
+		scoreboard = new File("plugins//Prefix//scoreboard//" + configuration.getString("Scoreboard.File"));
+		scoreboardConfiguration = YamlConfiguration.loadConfiguration(scoreboard);
 	}
 
 	public static String getPrefix() {
 		return configuration.getString("Prefix").replaceAll("&", "§");
+	}
+
+	public static String getNoPermissions() {
+		return getPrefix() + getMessage("NoPermissions");
+	}
+
+	public static String getPrefix(String path) {
+		return getString(path, ConfigType.TEMPLATE);
+	}
+
+	public static String getPermission(String path) {
+		return getString(path, ConfigType.TEMPLATE);
+	}
+
+	public static String getMessage(String path) {
+		return getString(path, ConfigType.LANGUAGE);
+	}
+
+	public static String getString(String path) {
+		return getString(path, ConfigType.CONFIG);
+	}
+
+	public static boolean getBoolean(String path) {
+		return getBoolean(path, ConfigType.CONFIG);
 	}
 
 	/**
@@ -81,6 +112,8 @@ public class Config {
 			return languageConfiguration.getString(path).replaceAll("&", "§");
 		if(type == ConfigType.TEMPLATE)
 			return templateConfiguration.getString(path).replaceAll("&", "§");
+		if(type == ConfigType.SCOREBOARD)
+			return scoreboardConfiguration.getString(path).replaceAll("&", "§");
 		return null;
 	}
 
@@ -94,6 +127,8 @@ public class Config {
 			return languageConfiguration.getInt(path);
 		if(type == ConfigType.TEMPLATE)
 			return templateConfiguration.getInt(path);
+		if(type == ConfigType.SCOREBOARD)
+			return scoreboardConfiguration.getInt(path);
 		return null;
 	}
 
@@ -107,6 +142,8 @@ public class Config {
 			return languageConfiguration.getBoolean(path);
 		if(type == ConfigType.TEMPLATE)
 			return templateConfiguration.getBoolean(path);
+		if(type == ConfigType.SCOREBOARD)
+			return scoreboardConfiguration.getBoolean(path);
 		return false;
 	}
 
@@ -117,6 +154,8 @@ public class Config {
 			return languageConfiguration.getList(path);
 		if(type == ConfigType.TEMPLATE)
 			return templateConfiguration.getList(path);
+		if(type == ConfigType.SCOREBOARD)
+			return scoreboardConfiguration.getList(path);
 		return null;
 	}
 }

@@ -1,10 +1,10 @@
 package de.minovel.prefix.config;
 
 /**
- * Selects which of Config's three loaded files a getter reads.
+ * Selects which of Config's four loaded files a getter reads.
  */
 public enum ConfigType {
 
-    CONFIG, LANGUAGE, TEMPLATE;
+    CONFIG, LANGUAGE, TEMPLATE, SCOREBOARD;
 
 }

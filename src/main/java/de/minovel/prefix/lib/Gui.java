@@ -1,6 +1,6 @@
 package de.minovel.prefix.lib;
 
-import de.minovel.prefix.Prefix;
+import de.minovel.prefix.Main;
 import de.minovel.prefix.config.Config;
 import de.minovel.prefix.config.ConfigType;
 
@@ -16,7 +16,7 @@ public class Gui {
 	private static Inventory inventory;
 	
 	public static Inventory getCommandPrefix() {
-		inventory = Bukkit.createInventory(null, 27, Config.getPrefix() + "§7Version: " + Prefix.getInstance().getDescription().getVersion());
+		inventory = Bukkit.createInventory(null, 27, Config.getPrefix() + "§7Version: " + Main.getInstance().getDescription().getVersion());
 		
 		// Filler panes with a blank name go in every slot first; the three buttons then overwrite
 		// their slots.
@@ -41,7 +41,7 @@ public class Gui {
 		inventory.setItem(16, new ItemBuilder(Material.REDSTONE_TORCH_ON, 1)
 				.setName("§cPlugin-Info")
 				.addLoreLine("§7Developer: §eAlex Example")
-				.addLoreLine("§7Version: §e" + Prefix.getInstance().getDescription().getVersion())
+				.addLoreLine("§7Version: §e" + Main.getInstance().getDescription().getVersion())
 				.toItemStack());
 		
 		return inventory;

@@ -5,6 +5,7 @@ import de.minovel.prefix.commands.PrefixCommand;
 import de.minovel.prefix.config.Config;
 import de.minovel.prefix.config.ConfigType;
 import de.minovel.prefix.listener.MainListener;
+import de.minovel.prefix.manager.UpdateManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -21,8 +22,8 @@ public class Library {
 	 * registered, because both read Config.
 	 */
 	public static void load() {
-		Update.check();
-		if(Update.isUpdate()) {
+		UpdateManager.checkUpdate();
+		if(UpdateManager.UPDATE) {
 			Bukkit.getConsoleSender().sendMessage(systemPrefix + "§cA new update is available!");
 			Bukkit.getConsoleSender().sendMessage(systemPrefix + "§chttps://www.spigotmc.org/resources/35569/");
 		}

@@ -1,10 +1,10 @@
-package de.Minovel.prefix.listener;
+package de.minovel.prefix.listener;
 
-import de.Minovel.prefix.config.Config;
-import de.Minovel.prefix.prefix.Chat;
-import de.Minovel.prefix.prefix.Tablist;
-import de.Minovel.prefix.scoreboard.ScoreboardVersion;
-import de.Minovel.prefix.update.Update;
+import de.minovel.prefix.config.Config;
+import de.minovel.prefix.manager.UpdateManager;
+import de.minovel.prefix.prefix.Chat;
+import de.minovel.prefix.prefix.Tablist;
+import de.minovel.prefix.scoreboard.ScoreboardVersion;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -27,7 +27,7 @@ public class MainListener implements Listener {
 		
 		// The %url% placeholder in both messages is filled with the resource page link.
 		if(p.hasPermission("system.updatenotification")) {
-			if(Update.isUpdate()) {
+			if(UpdateManager.UPDATE) {
 				p.sendMessage(Config.getPrefix() + Config.getMessage("UpdateNotification.1").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
 				p.sendMessage(Config.getPrefix() + Config.getMessage("UpdateNotification.2").replaceAll("%url%", "https://www.spigotmc.org/resources/35569/"));
 			}

@@ -1,4 +1,4 @@
-package de.Minovel.prefix.manager;
+package de.minovel.prefix.manager;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package de.Minovel.prefix.manager;
+package de.minovel.prefix.manager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

@@ -1,6 +1,6 @@
-package de.Minovel.prefix.manager;
+package de.minovel.prefix.manager;
 
-import de.Minovel.prefix.utils.Utils;
+import de.minovel.prefix.utils.Utils;
 
 import net.minecraft.server.v1_8_R3.IScoreboardCriteria;
 import net.minecraft.server.v1_8_R3.Packet;

@@ -1,6 +1,7 @@
-package de.Minovel.prefix.manager;
+package de.minovel.prefix.manager;
 
-import de.Minovel.prefix.utils.Data;
+import de.minovel.prefix.Main;
+import de.minovel.prefix.utils.Data;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -8,6 +9,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.MalformedURLException;
 import java.net.URL;
+
+import org.bukkit.Bukkit;
 
 public class UpdateManager {
 	
@@ -22,6 +25,19 @@ public class UpdateManager {
 	           UPDATE = true;
 	       }
 	    }	
+
+	/**
+	 * Runs checkUpdate again every given number of seconds, off the main server thread.
+	 */
+	public static void checkDelay(int seconds) {
+		Bukkit.getScheduler().runTaskTimerAsynchronously(Main.getInstance(), new Runnable() {
+
+			@Override
+			public void run() {
+				checkUpdate();
+			}
+		}, seconds * 20L, seconds * 20L);
+	}
 
 	private static String readURL(String link) {
         URL url;

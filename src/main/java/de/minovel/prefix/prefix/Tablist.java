@@ -1,7 +1,7 @@
-package de.Minovel.prefix.prefix;
+package de.minovel.prefix.prefix;
 
-import de.Minovel.prefix.Main;
-import de.Minovel.prefix.config.Config;
+import de.minovel.prefix.Main;
+import de.minovel.prefix.config.Config;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

@@ -1,6 +1,6 @@
-package de.Minovel.prefix.scoreboard;
+package de.minovel.prefix.scoreboard;
 
-import de.Minovel.prefix.Main;
+import de.minovel.prefix.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

@@ -1,6 +1,6 @@
-package de.Minovel.prefix.utils;
+package de.minovel.prefix.utils;
 
-import de.Minovel.prefix.Main;
+import de.minovel.prefix.Main;
 
 public class Data {
 	

@@ -1,6 +1,6 @@
-package de.Minovel.prefix.utils;
+package de.minovel.prefix.utils;
 
-import de.Minovel.prefix.manager.ConfigManager;
+import de.minovel.prefix.manager.ConfigManager;
 
 import org.bukkit.entity.Player;
 

@@ -1,4 +1,4 @@
-package de.Minovel.prefix.config.languages;
+package de.minovel.prefix.config.languages;
 
 import java.io.File;
 import java.io.IOException;

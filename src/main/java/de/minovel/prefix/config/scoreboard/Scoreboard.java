@@ -1,4 +1,4 @@
-package de.Minovel.prefix.config.scoreboard;
+package de.minovel.prefix.config.scoreboard;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class Scoreboard {
             cfg.addDefault("Score.11", "&6&lWebsite");
             cfg.addDefault("Score.12", "&8➟ &7deinewebsite.de");
 
-            // All of Rang.1 to Rang.20 must exist, since Config.getRang reads them by number and
+            // All of Rang.1 to Rang.20 must exist, since the sidebar reads them by number and
             // throws on a missing one.
             cfg.addDefault("Rang.1", "&1Rank 1");
             cfg.addDefault("Rang.2", "&1Rank 2");
@@ -71,8 +71,6 @@ public class Scoreboard {
             cfg.addDefault("Rang.20", "&1Rank 20");
 
 
-            // Score.Length is not among these defaults, so Config.getScoreboardLength reads 0 from
-            // this file.
             cfg.options().copyDefaults(true);
             try {
                 cfg.save(config);

@@ -1,4 +1,4 @@
-package de.Minovel.prefix.config.templates;
+package de.minovel.prefix.config.templates;
 
 import java.io.File;
 import java.io.IOException;

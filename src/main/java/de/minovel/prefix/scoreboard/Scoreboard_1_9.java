@@ -1,0 +1,13 @@
+package de.minovel.prefix.scoreboard;
+
+import org.bukkit.entity.Player;
+
+/**
+ * The sidebar is the same on this server version as on 1.8.
+ */
+public class Scoreboard_1_9 {
+
+	public static void set(Player p) {
+		Scoreboard_1_8.set(p);
+	}
+}

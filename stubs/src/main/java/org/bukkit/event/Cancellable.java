@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API's Cancellable: an event whose action can be stopped.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API's ScoreboardManager.
+package org.bukkit.scoreboard;
+
+public interface ScoreboardManager {
+
+    Scoreboard getMainScoreboard();
+
+    Scoreboard getNewScoreboard();
+}
