@@ -52,6 +52,7 @@ public class Main extends JavaPlugin {
 		}
 		
 		if(Config.getBoolean("BetterNick.Support")) {
+			bnapi = new BetterNickAPI();
 			// Runs only with BetterNick support on. It runs on the main thread after 20 ticks and
 			// then every 20 ticks, about once a second at the normal 20 ticks per second.
 			Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {

@@ -45,6 +45,12 @@ public class Config {
 			configuration.addDefault("TemplateFile", "default.yml");
 			configuration.addDefault("Tablist", true);
 			configuration.addDefault("Chat", true);
+			configuration.addDefault("Chatcolor", true);
+			configuration.addDefault("CheckUpdates", true);
+			configuration.addDefault("Scoreboard.Enable", true);
+			configuration.addDefault("Scoreboard.File", "default.yml");
+			configuration.addDefault("BetterNick.Support", false);
+			configuration.addDefault("BetterNick.Rang", "20");
 			configuration.options().copyDefaults(true);
 			
 			try {

@@ -57,6 +57,9 @@ public class MainListener implements Listener {
 		} else {
 			return;
 		}
+		// The new tab-list boards have no sidebar yet.
+		if(Config.getBoolean("Scoreboard.Enable"))
+			ScoreboardVersion.set();
 	}
 	
 	/**

@@ -48,14 +48,14 @@ public class Chat {
 		
 		String default1 = Config.getPrefix("Default.Chat");
 		
-		// With BetterNick support on, a nicked player gets the fixed rank named by BetterNick.Rank
+		// With BetterNick support on, a nicked player gets the fixed rank named by BetterNick.Rang
 		// instead of the rank from their own permissions.
 		if(Config.getBoolean("BetterNick.Support")) {
 			// Main.bnapi is queried only when the support switch is on.
 			if(Main.bnapi.isPlayerNicked(p)) {
 				try {
-					// BetterNick.Rank is used as a key prefix, so a value of "5" reads "5.Chat".
-					e.setFormat(Config.getPrefix(Config.getString("BetterNick.Rank") + ".Chat") + name + suffix + (Config.getBoolean("Chatcolor") && p.hasPermission("system.color") ? coloredmessage : message));
+					// BetterNick.Rang is used as a key prefix, so a value of "5" reads "5.Chat".
+					e.setFormat(Config.getPrefix(Config.getString("BetterNick.Rang") + ".Chat") + name + suffix + (Config.getBoolean("Chatcolor") && p.hasPermission("system.color") ? coloredmessage : message));
 				} catch(Exception ex) {
 					// Any exception from the line above falls back to the Default prefix. This
 					// includes a format rejected by setFormat.
