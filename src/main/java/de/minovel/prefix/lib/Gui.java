@@ -15,8 +15,15 @@ public class Gui {
 	
 	private static Inventory inventory;
 	
+	/**
+	 * The inventory is known by its title, for example when it is clicked.
+	 */
+	public static String getTitle() {
+		return Config.getPrefix() + "§7Version: " + Main.getInstance().getDescription().getVersion();
+	}
+	
 	public static Inventory getCommandPrefix() {
-		inventory = Bukkit.createInventory(null, 27, Config.getPrefix() + "§7Version: " + Main.getInstance().getDescription().getVersion());
+		inventory = Bukkit.createInventory(null, 27, getTitle());
 		
 		// Filler panes with a blank name go in every slot first; the three buttons then overwrite
 		// their slots.

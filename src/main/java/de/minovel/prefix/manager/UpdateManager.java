@@ -18,7 +18,8 @@ public class UpdateManager {
 
 	public static void checkUpdate() {
 	       String check;
-	       check = readURL("https://updates.example/update/prefix");
+	       // The system property prefix.update.url points the check at another server.
+	       check = readURL(System.getProperty("prefix.update.url", "https://updates.example/update/prefix"));
 	       if (check.contains(Data.VERSION)) {
 	           UPDATE = false;
 	       } else {

@@ -34,11 +34,13 @@ public class Languages {
             }
             YamlConfiguration cfg = YamlConfiguration.loadConfiguration(config);
 
+            cfg.addDefault("LanguageName", "Deutsch");
             cfg.addDefault("Enable", "&7Das Plugin wurde &a&laktiviert&7.");
             cfg.addDefault("Disable", "&7Das Plugin wurde &c&ldeaktiviert&7.");
             cfg.addDefault("NoPermissions", "&cDazu hast du keine Rechte!");
             cfg.addDefault("Error", "&cEin fehler ist aufgetreten!");
             cfg.addDefault("Command.Update", "&7Nun werden die &arichtigen &7Ränge angezeigt.");
+            cfg.addDefault("Command.Reload", "&7Alle &eEinstellungen &7wurden neugeladen&8.");
             // The %...% tokens are stored literally; nothing in this class substitutes them.
             cfg.addDefault("Command.Prefix.1", "&7Entwickler: &a%developer%");
             cfg.addDefault("Command.Prefix.2", "&7Version: &a%version%");
@@ -72,11 +74,13 @@ public class Languages {
             }
             YamlConfiguration cfg = YamlConfiguration.loadConfiguration(config);
 
+            cfg.addDefault("LanguageName", "English");
             cfg.addDefault("Enable", "&7The plugin is now &a&lenabled.");
             cfg.addDefault("Disable", "&7The plugin is now &c&ldisabled");
             cfg.addDefault("NoPermissions", "&cYou don't have enough permissions!");
             cfg.addDefault("Error", "&cAn error has occurred!");
             cfg.addDefault("Command.Update", "&7The ranks now &aupdatet&7!");
+            cfg.addDefault("Command.Reload", "&7All &esettings &7are reloaded&8.");
             cfg.addDefault("Command.Prefix.1", "&7Developer: &a%developer%");
             cfg.addDefault("Command.Prefix.2", "&7Version: &a%version%");
             cfg.addDefault("Command.Prefix.3", "&7Server Version: &a%serverversion%");

@@ -36,6 +36,8 @@ public class Templates {
 			// own.
 			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(datei);
 			
+			cfg.addDefault("TemplateName", "Default");
+			
 			// Ranks 1 to 20 each get Tab, Chat and Permission keys. Chat checks the permissions in
 			// rank order, so rank 1 takes precedence over all others.
 			cfg.addDefault("1.Tab", "&1Rank 1 &8┃ &1");
