@@ -1,15 +1,5 @@
-// Stand-in for the Bukkit API's Command: a command by its name.
+// Stand-in for the Bukkit API's Command: what a command executor is handed.
 package org.bukkit.command;
 
 public abstract class Command {
-
-    private final String name;
-
-    protected Command(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

@@ -5,7 +5,5 @@ public interface CommandSender {
 
     void sendMessage(String message);
 
-    String getName();
-
     boolean hasPermission(String name);
 }

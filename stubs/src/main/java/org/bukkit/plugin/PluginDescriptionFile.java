@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's PluginDescriptionFile: name, version, main class and commands
+// Stand-in for the Bukkit API's PluginDescriptionFile: version, main class and commands
 // read from a plug-in's plugin.yml.
 package org.bukkit.plugin;
 
@@ -11,14 +11,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class PluginDescriptionFile {
 
-    private final String name;
     private final String version;
     private final String main;
     private final List<String> commands = new ArrayList<>();
 
     public PluginDescriptionFile(InputStream stream) {
         Map<?, ?> map = (Map<?, ?>) new Yaml().load(stream);
-        name = String.valueOf(map.get("name"));
         version = String.valueOf(map.get("version"));
         main = String.valueOf(map.get("main"));
         if (map.get("commands") instanceof Map) {
@@ -26,10 +24,6 @@ public final class PluginDescriptionFile {
                 commands.add(String.valueOf(command));
             }
         }
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getVersion() {

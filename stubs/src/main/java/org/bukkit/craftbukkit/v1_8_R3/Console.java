@@ -97,7 +97,7 @@ public final class Console {
                 break;
             case "death":
                 System.out.println("* " + words[1] + " died");
-                server.callEvent(new PlayerDeathEvent(player));
+                server.callEvent(new PlayerDeathEvent());
                 break;
             case "chat":
                 AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, rest);

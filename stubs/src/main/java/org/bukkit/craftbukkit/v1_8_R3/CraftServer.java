@@ -114,7 +114,6 @@ public class CraftServer implements Server, PluginManager, ScoreboardManager {
     }
 
     /** An exception in one handler is printed, and the other handlers still run. */
-    @Override
     public void callEvent(Event event) {
         for (Object[] handler : handlers) {
             Method method = (Method) handler[1];
@@ -136,11 +135,6 @@ public class CraftServer implements Server, PluginManager, ScoreboardManager {
         @Override
         public void sendMessage(String message) {
             System.out.println("[to console] " + message);
-        }
-
-        @Override
-        public String getName() {
-            return "CONSOLE";
         }
 
         @Override
