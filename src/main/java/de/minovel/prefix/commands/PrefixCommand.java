@@ -5,7 +5,6 @@ import de.minovel.prefix.config.Config;
 import de.minovel.prefix.lib.Gui;
 import de.minovel.prefix.lib.Library;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -30,9 +29,9 @@ public class PrefixCommand implements CommandExecutor{
         } else {
             // Console and other non-player senders cannot open an inventory, so they get an error
             // instead.
-            Bukkit.getConsoleSender().sendMessage(Library.commandConsoleError);
+            sender.sendMessage(Library.commandConsoleError);
         }
 
-        return false;
+        return true;
     }
 }

@@ -58,6 +58,6 @@ public class UpdateCommand implements CommandExecutor {
 		}else {
 			p.sendMessage(Config.getNoPermissions());
 		}
-		return false;
+		return true;
 	}
 }

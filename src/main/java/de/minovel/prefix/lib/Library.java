@@ -42,6 +42,10 @@ public class Library {
 		registerTeams(scoreboard);
 
 		for(Player all : Bukkit.getOnlinePlayers()) {
+			// Team "10000" holds players without a matching group permission, also when Groups is
+			// empty.
+			getTeam(scoreboard, "10000").addPlayer(all);
+			all.setDisplayName(getTeam(scoreboard, "10000").getPrefix() + all.getName());
 			// Groups are checked in list order, and break stops at the first permission the player
 			// holds.
 			for(int i = 0;i < Config.getList("Groups", ConfigType.TEMPLATE).size();i++) {

@@ -20,6 +20,10 @@ public class UpdateManager {
 	       String check;
 	       // The system property prefix.update.url points the check at another server.
 	       check = readURL(System.getProperty("prefix.update.url", "https://updates.example/update/prefix"));
+	       // null: the server could not be read, which says nothing of a new version.
+	       if (check == null) {
+	           return;
+	       }
 	       if (check.contains(Data.VERSION)) {
 	           UPDATE = false;
 	       } else {
@@ -42,19 +46,17 @@ public class UpdateManager {
 
 	private static String readURL(String link) {
         URL url;
-        BufferedReader in;
         String re = "";
         String s;
 
         try {
             url = new URL(link);
             Reader is = new InputStreamReader(url.openStream());
-            in = new BufferedReader(is);
-            while ((s = in.readLine()) != null) {
-                re = re + " " + s;
+            try (BufferedReader in = new BufferedReader(is)) {
+                while ((s = in.readLine()) != null) {
+                    re = re + " " + s;
+                }
             }
-
-            in.close();
             return re;
         } catch (MalformedURLException e) {
             System.out.println("MalformedURLException " + e);
@@ -62,6 +64,6 @@ public class UpdateManager {
             System.out.println("IOException " + e);
         }
 
-        return re;
+        return null;
     }
 }

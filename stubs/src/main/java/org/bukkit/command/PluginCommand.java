@@ -9,8 +9,15 @@ public final class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    /** Runs the executor; false when none is set, as Bukkit then shows the usage. */
+    /**
+     * Runs the executor; on false (or with none set) the sender gets the usage, which is "/" and
+     * the command's name while plugin.yml gives none.
+     */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean success = executor != null && executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 }

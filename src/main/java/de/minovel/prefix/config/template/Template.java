@@ -48,8 +48,7 @@ public class Template {
             YamlConfiguration configuration = YamlConfiguration.loadConfiguration(file);
             // Tablist values become scoreboard team prefixes, which the header limits to 16
             // characters including spaces.
-            configuration.options().header("Tablist: max. 16 character included spaces!");
-            configuration.options().header("default group does not count as group");
+            configuration.options().header("Tablist: max. 16 character included spaces!\ndefault group does not count as group");
             configuration.addDefault("TemplateName", "Default");
             configuration.addDefault("Chat.GroupChatcolor", false);
             configuration.addDefault("Chat.Suffix", "&8: &7");
