@@ -46,7 +46,7 @@ public class Chat {
 		String rank19 = Config.getPrefix("19.Chat");
 		String rank20 = Config.getPrefix("20.Chat");
 		
-		String default1 = Config.getPrefix("Default.Chat");
+		String defaultRank = Config.getPrefix("Default.Chat");
 		
 		// With BetterNick support on, a nicked player gets the fixed rank named by BetterNick.Rang
 		// instead of the rank from their own permissions.
@@ -59,7 +59,7 @@ public class Chat {
 				} catch(Exception ex) {
 					// Any exception from the line above falls back to the Default prefix. This
 					// includes a format rejected by setFormat.
-					e.setFormat(default1 + name + suffix + (Config.getBoolean("Chatcolor") && p.hasPermission("system.color") ? coloredmessage : message));
+					e.setFormat(defaultRank + name + suffix + (Config.getBoolean("Chatcolor") && p.hasPermission("system.color") ? coloredmessage : message));
 				}
 			} else {
 				// The first matching permission wins, so a player holding both the rank 1 and rank
@@ -106,7 +106,7 @@ public class Chat {
 				else if(p.hasPermission(Config.getPermission("20.Permission")))
 					e.setFormat(rank20 + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
 				else
-					e.setFormat(default1 + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
+					e.setFormat(defaultRank + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
 			}
 		} else {
 			// This is the same permission chain as for players who are not nicked. It is used when
@@ -152,7 +152,7 @@ public class Chat {
 			else if(p.hasPermission(Config.getPermission("20.Permission")))
 				e.setFormat(rank20 + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
 			else
-				e.setFormat(default1 + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
+				e.setFormat(defaultRank + name + suffix + ((Config.getBoolean("Chatcolor") && p.hasPermission("system.color")) ? coloredmessage : message));
 		}
 		
 	}

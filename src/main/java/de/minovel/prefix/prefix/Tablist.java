@@ -66,14 +66,14 @@ public class Tablist {
         rank20.setPrefix(Config.getPrefix("20.Tab"));
         // This name is not padded, but it still sorts after "020" because its first character '2'
         // comes after '0'.
-        Team default1 = sb.registerNewTeam("21");
-        default1.setPrefix(Config.getPrefix("Default.Tab"));
+        Team defaultRank = sb.registerNewTeam("21");
+        defaultRank.setPrefix(Config.getPrefix("Default.Tab"));
 
         // With nick support on, a nicked player's team comes from the configured rank rather than
         // from their permissions. This hides their real rank behind the nick.
         if (Config.getBoolean("BetterNick.Support")) {
             for (Player all : Bukkit.getOnlinePlayers()) {
-                if ((Main.bnapi.isPlayerNicked(all))) {
+                if (Main.bnapi.isPlayerNicked(all)) {
                     // Nicked players are placed in the rank configured for BetterNick
                     if (Config.getString("BetterNick.Rang").equalsIgnoreCase("1")) {
                         rank1.addPlayer(all);
@@ -118,7 +118,7 @@ public class Tablist {
                     } else {
                         // Only the exact strings "1" to "20" select a rank. Any other value, such
                         // as "01", "21" or "", puts nicked players in the default team.
-                        default1.addPlayer(all);
+                        defaultRank.addPlayer(all);
                     }
                 } else {
                     // The first permission that matches decides the team. A player holding both
@@ -166,7 +166,7 @@ public class Tablist {
                         rank20.addPlayer(all);
                     } else {
                         // Players who hold none of the 20 rank permissions get the default prefix.
-                        default1.addPlayer(all);
+                        defaultRank.addPlayer(all);
                     }
                 }
                 // This call sits inside the loop, so it repeats once per online player with the
@@ -218,7 +218,7 @@ public class Tablist {
                 } else if (all.hasPermission(Config.getPermission("20.Permission"))) {
                     rank20.addPlayer(all);
                 } else {
-                    default1.addPlayer(all);
+                    defaultRank.addPlayer(all);
                 }
                 p.setScoreboard(sb);
             }
