@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
 		
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+Config.getMessage("Enable"));
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Developer: §a§lPluginAuthor");
-		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Version: §a§l"+getDescription().getVersion().toString());
+		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Version: §a§l"+getDescription().getVersion());
 		// Server version is the last segment of the server implementation's package name
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Server Version: §a§l"+getServer().getClass().getPackage().getName().substring(getServer().getClass().getPackage().getName().lastIndexOf('.')+1));
 		
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin {
 	public void onDisable() {
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+Config.getMessage("Disable"));
 		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Developer: §c§lPluginAuthor");
-		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Version: §c§l"+getDescription().getVersion().toString());
+		Bukkit.getConsoleSender().sendMessage(Config.getPrefix()+"§7Version: §c§l"+getDescription().getVersion());
 	}
 	
 	/**

@@ -86,8 +86,7 @@ public class Library {
 	}
 
 	private static Team getTeam(Scoreboard scoreboard, String name) {
-		Team team = scoreboard.getTeam(name);
-		return team;
+		return scoreboard.getTeam(name);
 	}
 
 }

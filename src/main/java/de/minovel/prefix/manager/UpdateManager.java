@@ -17,9 +17,8 @@ public class UpdateManager {
 	public static boolean UPDATE;
 
 	public static void checkUpdate() {
-	       String check;
 	       // The system property prefix.update.url points the check at another server.
-	       check = readURL(System.getProperty("prefix.update.url", "https://updates.example/update/prefix"));
+	       String check = readURL(System.getProperty("prefix.update.url", "https://updates.example/update/prefix"));
 	       // null: the server could not be read, which says nothing of a new version.
 	       if (check == null) {
 	           return;
