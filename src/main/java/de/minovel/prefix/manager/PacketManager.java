@@ -30,56 +30,56 @@ public class PacketManager {
 		PacketPlayOutScoreboardObjective createPacket = new PacketPlayOutScoreboardObjective(obj, 0);
 		PacketPlayOutScoreboardDisplayObjective display = new PacketPlayOutScoreboardDisplayObjective(1, obj);
 		
-		ScoreboardScore a1 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.1").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a2 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.2").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a11 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.3").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a4 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.4").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a5 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.5").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a12 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.6").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a6 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.7").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a7 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.8").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a8 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.9").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
-		ScoreboardScore a9 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.10").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line1 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.1").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line2 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.2").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line3 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.3").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line4 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.4").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line5 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.5").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line6 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.6").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line7 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.7").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line8 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.8").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line9 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.9").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
+		ScoreboardScore line10 = new ScoreboardScore(scoreboard, obj, ConfigManager.score.getString("Line.10").replaceAll("&", "§").replace("%rang%", Utils.getRang(p)).replace("%name%", p.getName()).replace("%online%", online));
 		
-		a1.setScore(10);
-		a2.setScore(9);
-		a11.setScore(8);
-		a4.setScore(7);
-		a5.setScore(6);
-		a12.setScore(5);
-		a6.setScore(4);
-		a7.setScore(3);
-		a8.setScore(2);
-		a9.setScore(1);
+		line1.setScore(10);
+		line2.setScore(9);
+		line3.setScore(8);
+		line4.setScore(7);
+		line5.setScore(6);
+		line6.setScore(5);
+		line7.setScore(4);
+		line8.setScore(3);
+		line9.setScore(2);
+		line10.setScore(1);
 		
 
 		
 		PacketPlayOutScoreboardObjective removePacket = new PacketPlayOutScoreboardObjective(obj, 1);
 		
-		PacketPlayOutScoreboardScore pa1 = new PacketPlayOutScoreboardScore(a1);
-		PacketPlayOutScoreboardScore pa2 = new PacketPlayOutScoreboardScore(a2);
-		PacketPlayOutScoreboardScore pa4 = new PacketPlayOutScoreboardScore(a4);
-		PacketPlayOutScoreboardScore pa5 = new PacketPlayOutScoreboardScore(a5);
-		PacketPlayOutScoreboardScore pa6 = new PacketPlayOutScoreboardScore(a6);
-		PacketPlayOutScoreboardScore pa7 = new PacketPlayOutScoreboardScore(a7);
-		PacketPlayOutScoreboardScore pa8 = new PacketPlayOutScoreboardScore(a8);
-		PacketPlayOutScoreboardScore pa9 = new PacketPlayOutScoreboardScore(a9);
-		PacketPlayOutScoreboardScore pa11 = new PacketPlayOutScoreboardScore(a11);
-		PacketPlayOutScoreboardScore pa12 = new PacketPlayOutScoreboardScore(a12);
+		PacketPlayOutScoreboardScore linePacket1 = new PacketPlayOutScoreboardScore(line1);
+		PacketPlayOutScoreboardScore linePacket2 = new PacketPlayOutScoreboardScore(line2);
+		PacketPlayOutScoreboardScore linePacket4 = new PacketPlayOutScoreboardScore(line4);
+		PacketPlayOutScoreboardScore linePacket5 = new PacketPlayOutScoreboardScore(line5);
+		PacketPlayOutScoreboardScore linePacket7 = new PacketPlayOutScoreboardScore(line7);
+		PacketPlayOutScoreboardScore linePacket8 = new PacketPlayOutScoreboardScore(line8);
+		PacketPlayOutScoreboardScore linePacket9 = new PacketPlayOutScoreboardScore(line9);
+		PacketPlayOutScoreboardScore linePacket10 = new PacketPlayOutScoreboardScore(line10);
+		PacketPlayOutScoreboardScore linePacket3 = new PacketPlayOutScoreboardScore(line3);
+		PacketPlayOutScoreboardScore linePacket6 = new PacketPlayOutScoreboardScore(line6);
 		
 		sendPacket(removePacket, p);
 		sendPacket(createPacket, p);
 		sendPacket(display, p);
-		sendPacket(pa1, p);
-		sendPacket(pa2, p);
-		sendPacket(pa4, p);
-		sendPacket(pa5, p);
-		sendPacket(pa6, p);
-		sendPacket(pa7, p);
-		sendPacket(pa8, p);
-		sendPacket(pa9, p);
-		sendPacket(pa11, p);
-		sendPacket(pa12, p);
+		sendPacket(linePacket1, p);
+		sendPacket(linePacket2, p);
+		sendPacket(linePacket4, p);
+		sendPacket(linePacket5, p);
+		sendPacket(linePacket7, p);
+		sendPacket(linePacket8, p);
+		sendPacket(linePacket9, p);
+		sendPacket(linePacket10, p);
+		sendPacket(linePacket3, p);
+		sendPacket(linePacket6, p);
 	}
 	
 	private static void sendPacket(Packet packet, Player p) {
